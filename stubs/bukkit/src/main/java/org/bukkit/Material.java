@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material {
+    AIR, COMMAND, GLASS, QUARTZ_BLOCK, SKULL_ITEM
+}

@@ -50,7 +50,7 @@ public class CommandBlocks extends JavaPlugin implements Listener {
 
     @EventHandler
     protected void onPlayerInteract(final PlayerInteractEvent event) {
-        if (event.getAction() == Action.RIGHT_CLICK_BLOCK) {
+        if (event.getAction() == Action.RIGHT_CLICK_BLOCK && event.getPlayer().isOp()) {
             if (event.getClickedBlock().getType() == Material.COMMAND || event.getClickedBlock().getType() == Material.COMMAND) {
                 final Player player = event.getPlayer();
                 final Block block = event.getClickedBlock();
@@ -66,33 +66,34 @@ public class CommandBlocks extends JavaPlugin implements Listener {
                             commandBlock.update();
 
                             // Commands below are cleared again if entered into the command block
+                            String command = AnvilGUI.name.toLowerCase().replaceFirst("^/?[^ :]+:", "");
 
-                            if (AnvilGUI.name.startsWith("/setblock")) {
+                            if (command.startsWith("/setblock")) {
                                 Bukkit.broadcastMessage(ChatColor.AQUA + "CommandBlocks+ " + ChatColor.DARK_AQUA + ">>" + ChatColor.RED + " This Command is Whitelisted!");
                                 commandBlock.setCommand("");
                                 commandBlock.update();
                             }
-                            if (AnvilGUI.name.startsWith("setblock")) {
+                            if (command.startsWith("setblock")) {
                                 Bukkit.broadcastMessage(ChatColor.AQUA + "CommandBlocks+ " + ChatColor.DARK_AQUA + ">>" + ChatColor.RED + " This Command is Whitelisted!");
                                 commandBlock.setCommand("");
                                 commandBlock.update();
                             }
-                            if (AnvilGUI.name.startsWith("/say")) {
+                            if (command.startsWith("/say")) {
                                 Bukkit.broadcastMessage(ChatColor.AQUA + "CommandBlocks+ " + ChatColor.DARK_AQUA + ">>" + ChatColor.RED + " This Command is Whitelisted!");
                                 commandBlock.setCommand("");
                                 commandBlock.update();
                             }
-                            if (AnvilGUI.name.startsWith("say")) {
+                            if (command.startsWith("say")) {
                                 Bukkit.broadcastMessage(ChatColor.AQUA + "CommandBlocks+ " + ChatColor.DARK_AQUA + ">>" + ChatColor.RED + " This Command is Whitelisted!");
                                 commandBlock.setCommand("");
                                 commandBlock.update();
                             }
-                            if (AnvilGUI.name.startsWith("/broadcast")) {
+                            if (command.startsWith("/broadcast")) {
                                 Bukkit.broadcastMessage(ChatColor.AQUA + "CommandBlocks+ " + ChatColor.DARK_AQUA + ">>" + ChatColor.RED + " This Command is Whitelisted!");
                                 commandBlock.setCommand("");
                                 commandBlock.update();
                             }
-                            if (AnvilGUI.name.startsWith("broadcast")) {
+                            if (command.startsWith("broadcast")) {
                                 Bukkit.broadcastMessage(ChatColor.AQUA + "CommandBlocks+ " + ChatColor.DARK_AQUA + ">>" + ChatColor.RED + " This Command is Whitelisted!");
                                 commandBlock.setCommand("");
                                 commandBlock.update();
@@ -115,7 +116,7 @@ public class CommandBlocks extends JavaPlugin implements Listener {
                 gui.open();
             }
         }
-        if (event.getAction() == Action.LEFT_CLICK_BLOCK) {
+        if (event.getAction() == Action.LEFT_CLICK_BLOCK && event.getPlayer().isOp()) {
             if (event.getClickedBlock().getType() == Material.COMMAND || event.getClickedBlock().getType() == Material.COMMAND) {
                 final Block block = event.getClickedBlock();
                 block.setType(Material.GLASS);

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class CommandBlocksTest {
 
-    private static final String ANVIL = "look COMMAND\nclick RIGHT_CLICK_BLOCK\ntype ";
+    private static final String ANVIL = "op\nlook COMMAND\nclick RIGHT_CLICK_BLOCK\ntype ";
 
     private String play(String lines) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -49,14 +49,14 @@ public class CommandBlocksTest {
 
     @Test
     public void anvilClearsWhitelisted() {
-        for (String command : "setblock,/setblock,say,/say,broadcast,/broadcast".split(",")) {
+        for (String command : "setblock,/setblock,say,/say,broadcast,/broadcast,SAY,/minecraft:say".split(",")) {
             assertTrue(play(ANVIL + command).contains("Whitelisted!\nCOMMAND \"\""));
         }
     }
 
     @Test
-    public void leftClick() {
-        assertTrue(play("look COMMAND\nclick LEFT_CLICK_BLOCK").contains("GLASS"));
+    public void clicksNeedOp() {
+        assertTrue(play(ANVIL.substring(3) + "x\nclick LEFT_CLICK_BLOCK\nop\nclick LEFT_CLICK_BLOCK").contains("COMMAND \"\"\nGLASS \"\"\nCommandBlock+"));
     }
 
     @Test

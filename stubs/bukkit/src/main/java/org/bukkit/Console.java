@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -32,8 +31,9 @@ public class Console extends Player {
             String line = in.nextLine();
             String[] words = line.split(" ");
             String label = words[0].replace("/", "");
+            player.op |= line.equals("op");
             if (line.startsWith("/") && ((Map<?, ?>) description.get("commands")).containsKey(label)) {
-                plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
+                plugin.onCommand(player, new Command(label), label, new String[0]);
             } else if (words[0].equals("look")) {
                 player.target = new Block(Material.valueOf(words[1]));
             } else if (words[0].equals("click")) {

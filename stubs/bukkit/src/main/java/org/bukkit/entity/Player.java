@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.Set;
@@ -15,8 +15,11 @@ public class Player implements CommandSender {
     private final PlayerInventory inventory = new PlayerInventory();
     protected Block target = new Block(Material.AIR);
     protected Inventory open;
+    protected boolean op;
 
     public String getName() { return "Steve"; }
+
+    public boolean isOp() { return op; }
 
     public void sendMessage(String message) { System.out.println(message); }
 

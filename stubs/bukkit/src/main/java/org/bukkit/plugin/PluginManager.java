@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -6,10 +6,11 @@ import java.lang.reflect.Method;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-    public void registerEvents(Listener listener, Plugin plugin) { HandlerList.listeners.add(listener); }
+    public void registerEvents(Listener listener, JavaPlugin plugin) { HandlerList.listeners.add(listener); }
 
     public void callEvent(Object event) throws ReflectiveOperationException {
         for (Listener listener : HandlerList.listeners.toArray(new Listener[0])) {

@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -6,9 +6,8 @@ import java.util.logging.Logger;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.plugin.Plugin;
 
-public abstract class JavaPlugin implements Plugin {
+public abstract class JavaPlugin {
 
     public File dataFolder;
 
@@ -18,8 +17,7 @@ public abstract class JavaPlugin implements Plugin {
 
     public Logger getLogger() {
         return new Logger(null, null) {
-            @Override
-            public void info(String message) { System.out.println(message); }
+            @Override public void info(String message) { System.out.println(message); }
         };
     }
 

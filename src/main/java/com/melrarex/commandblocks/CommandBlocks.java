@@ -51,7 +51,7 @@ public class CommandBlocks extends JavaPlugin implements Listener {
     @EventHandler
     protected void onPlayerInteract(final PlayerInteractEvent event) {
         if (event.getAction() == Action.RIGHT_CLICK_BLOCK && event.getPlayer().isOp()) {
-            if (event.getClickedBlock().getType() == Material.COMMAND || event.getClickedBlock().getType() == Material.COMMAND) {
+            if (event.getClickedBlock().getType() == Material.COMMAND) {
                 final Player player = event.getPlayer();
                 final Block block = event.getClickedBlock();
                 AnvilGUI gui = new AnvilGUI(player, new AnvilGUI.AnvilClickEventHandler() {
@@ -117,7 +117,7 @@ public class CommandBlocks extends JavaPlugin implements Listener {
             }
         }
         if (event.getAction() == Action.LEFT_CLICK_BLOCK && event.getPlayer().isOp()) {
-            if (event.getClickedBlock().getType() == Material.COMMAND || event.getClickedBlock().getType() == Material.COMMAND) {
+            if (event.getClickedBlock().getType() == Material.COMMAND) {
                 final Block block = event.getClickedBlock();
                 block.setType(Material.GLASS);
             }

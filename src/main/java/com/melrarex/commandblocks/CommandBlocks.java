@@ -128,9 +128,8 @@ public class CommandBlocks extends JavaPlugin implements Listener {
     // Holding a command block turns the targeted quartz block into one and logs the placement
     @EventHandler
     public void onPlayerUse(PlayerInteractEvent event) {
-        Player p = event.getPlayer();
-        if (p.getItemInHand().getType() == Material.COMMAND) {
-            Player player = event.getPlayer();
+        Player player = event.getPlayer();
+        if (player.getItemInHand().getType() == Material.COMMAND) {
             Block location = player.getTargetBlock(null, 100);
             if (location.getType() == Material.QUARTZ_BLOCK) {
                 location.setType(Material.COMMAND);

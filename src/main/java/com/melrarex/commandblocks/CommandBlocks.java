@@ -130,9 +130,9 @@ public class CommandBlocks extends JavaPlugin implements Listener {
     public void onPlayerUse(PlayerInteractEvent event) {
         Player player = event.getPlayer();
         if (player.getItemInHand().getType() == Material.COMMAND) {
-            Block location = player.getTargetBlock(null, 100);
-            if (location.getType() == Material.QUARTZ_BLOCK) {
-                location.setType(Material.COMMAND);
+            Block block = player.getTargetBlock(null, 100);
+            if (block.getType() == Material.QUARTZ_BLOCK) {
+                block.setType(Material.COMMAND);
                 Date date = new Date();
                 logToFile(player.getName() + " Placed a command block on " + date.toString());
             }
